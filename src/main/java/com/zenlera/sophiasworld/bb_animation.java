@@ -1,0 +1,7 @@
+package com.zenlera.sophiasworld;
+
+/**
+ * Empty class with no members; nothing in it to call.
+ */
+class bb_animation{
+}

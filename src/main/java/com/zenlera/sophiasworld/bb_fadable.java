@@ -1,0 +1,7 @@
+package com.zenlera.sophiasworld;
+
+/**
+ * Declares no members, so it holds no state and runs nothing.
+ */
+class bb_fadable{
+}

@@ -1,0 +1,29 @@
+package com.zenlera.sophiasworld;
+
+/**
+ * Wraps a list for back-to-front iteration.
+ */
+class c_BackwardsList5
+{
+	c_List13 m__list;
+	public c_BackwardsList5()
+	{
+		m__list=null;
+	}
+	public final c_BackwardsList5 m_BackwardsList_new(c_List13 t_list)
+	{
+		this.m__list=t_list;
+		return this;
+	}
+	public final c_BackwardsList5 m_BackwardsList_new2()
+	{
+		return this;
+	}
+	/**
+	 * The list must be set first, since the enumerator reads its head immediately.
+	 */
+	public final c_BackwardsEnumerator5 p_ObjectEnumerator()
+	{
+		return (new c_BackwardsEnumerator5()).m_BackwardsEnumerator_new(m__list);
+	}
+}

@@ -1,0 +1,7 @@
+package com.zenlera.sophiasworld;
+
+/**
+ * Interface for marking classes as events.
+ */
+interface c_Event{
+}

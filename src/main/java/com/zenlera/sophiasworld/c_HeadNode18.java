@@ -1,0 +1,14 @@
+package com.zenlera.sophiasworld;
+
+/**
+ * Sentinel node that links to itself, marking an empty list.
+ */
+class c_HeadNode18 extends c_Node25 
+{
+	public final c_HeadNode18 m_HeadNode_new(){
+		super.m_Node_new2();
+		this.m__succ=(c_Node25)this;
+		this.m__pred=(c_Node25)this;
+		return this;
+	}
+}

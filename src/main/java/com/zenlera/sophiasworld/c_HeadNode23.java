@@ -1,0 +1,14 @@
+package com.zenlera.sophiasworld;
+
+/**
+ * Sentinel node that links to itself, marking an empty list.
+ */
+class c_HeadNode23 extends c_Node36 
+{
+	public final c_HeadNode23 m_HeadNode_new(){
+		super.m_Node_new2();
+		this.m__succ=(c_Node36)this;
+		this.m__pred=(c_Node36)this;
+		return this;
+	}
+}

@@ -1,0 +1,5 @@
+package com.zenlera.sophiasworld;
+
+interface c_IAsyncEventSource{
+	public abstract void p_UpdateAsyncEvents();
+}

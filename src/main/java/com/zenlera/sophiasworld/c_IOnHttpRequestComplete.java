@@ -1,0 +1,5 @@
+package com.zenlera.sophiasworld;
+
+interface c_IOnHttpRequestComplete{
+	public abstract void p_OnHttpRequestComplete(c_HttpRequest t_req);
+}

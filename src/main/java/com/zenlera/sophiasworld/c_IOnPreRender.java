@@ -1,0 +1,5 @@
+package com.zenlera.sophiasworld;
+
+interface c_IOnPreRender{
+	public abstract void p_OnPreRender();
+}

@@ -1,0 +1,5 @@
+package com.zenlera.sophiasworld;
+
+interface c_IRenderable{
+	public abstract void p_OnRender();
+}

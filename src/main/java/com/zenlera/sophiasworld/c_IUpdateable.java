@@ -1,0 +1,5 @@
+package com.zenlera.sophiasworld;
+
+interface c_IUpdateable{
+	public abstract void p_OnUpdate();
+}

@@ -1,0 +1,21 @@
+package com.zenlera.sophiasworld;
+
+class c_MapValues {
+	c_Map11 m_map=null;
+	public c_MapValues() {
+	}
+	public final c_MapValues m_MapValues_new(c_Map11 t_map) {
+		m_map=t_map;
+		return this;
+	}
+	public final c_MapValues m_MapValues_new2() {
+		return this;
+	}
+	/**
+	 * Every call starts a fresh enumerator at the map's first node. m_map must first be set by
+	 * m_MapValues_new.
+	 */
+	public final c_ValueEnumerator p_ObjectEnumerator() {
+		return new c_ValueEnumerator().m_ValueEnumerator_new(m_map.p_FirstNode());
+	}
+}

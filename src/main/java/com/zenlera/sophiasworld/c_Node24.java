@@ -1,0 +1,58 @@
+package com.zenlera.sophiasworld;
+
+/**
+ * Map node from a c_Sprite2 key to a c_List18, with a parent link used for in-order iteration.
+ */
+class c_Node24 {
+	c_Sprite2 m_key;
+	c_Node24 m_right;
+	c_Node24 m_left;
+	c_List18 m_value;
+	int m_color;
+	c_Node24 m_parent;
+	c_Node24() {
+		m_key = null;
+		m_right = null;
+		m_left = null;
+		m_value = null;
+		m_color = 0;
+		m_parent = null;
+	}
+	public final c_Node24 m_Node_new(c_Sprite2 t_key,c_List18 t_value,int t_color,c_Node24 t_parent) {
+		this.m_key = t_key;
+		this.m_value = t_value;
+		this.m_color = t_color;
+		this.m_parent = t_parent;
+		return this;
+	}
+	public final c_Node24 m_Node_new2() {
+		return this;
+	}
+	public final c_List18 p_Value() {
+		return this.m_value;
+	}
+	public final c_Sprite2 p_Key() {
+		return this.m_key;
+	}
+	/**
+	 * In-order successor: the leftmost node of the right subtree if there is one. Otherwise climb
+	 * while this is a right child. Returns null after the last node.
+	 */
+	public final c_Node24 p_NextNode() {
+		c_Node24 t_node = null;
+		if (this.m_right != null) {
+			t_node = this.m_right;
+			while (t_node.m_left != null) {
+				t_node = t_node.m_left;
+			}
+			return t_node;
+		}
+		t_node = this;
+		c_Node24 t_parent = this.m_parent;
+		while (t_parent != null && t_node == t_parent.m_right) {
+			t_node = t_parent;
+			t_parent = t_parent.m_parent;
+		}
+		return t_parent;
+	}
+}

@@ -1,0 +1,24 @@
+package com.zenlera.sophiasworld;
+
+class c_NodeEnumerator2 {
+    c_Node30 m_node = null;
+
+    public final c_NodeEnumerator2 m_NodeEnumerator_new(c_Node30 node) {
+        this.m_node = node;
+        return this;
+    }
+
+    public final c_NodeEnumerator2 m_NodeEnumerator_new2() {
+        return this;
+    }
+
+    public final boolean p_HasNext() {
+        return this.m_node != null;
+    }
+
+    public final c_Node30 p_NextObject() {
+        c_Node30 current = this.m_node;
+        this.m_node = this.m_node.p_NextNode();
+        return current;
+    }
+}

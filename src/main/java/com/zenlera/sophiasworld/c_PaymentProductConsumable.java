@@ -1,0 +1,8 @@
+package com.zenlera.sophiasworld;
+
+class c_PaymentProductConsumable extends c_PaymentProduct {
+    public final c_PaymentProductConsumable m_PaymentProductConsumable_new() {
+        super.m_PaymentProduct_new();
+        return this;
+    }
+}

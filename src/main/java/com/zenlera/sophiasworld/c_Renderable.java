@@ -1,0 +1,5 @@
+package com.zenlera.sophiasworld;
+
+interface c_Renderable{
+	public void p_OnRender();
+}

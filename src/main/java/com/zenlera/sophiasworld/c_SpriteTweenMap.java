@@ -1,0 +1,21 @@
+package com.zenlera.sophiasworld;
+
+class c_SpriteTweenMap extends c_Map10{
+	public c_SpriteTweenMap(){
+	}
+
+	public final c_SpriteTweenMap m_SpriteTweenMap_new(){
+		super.m_Map_new();
+		return this;
+	}
+
+	/**
+	 * Only the same sprite compares equal. Any two different sprites compare as less.
+	 */
+	public final int p_Compare3(c_Sprite2 t_lhs,c_Sprite2 t_rhs){
+		if(t_lhs==t_rhs){
+			return 0;
+		}
+		return -1;
+	}
+}

@@ -1,0 +1,5 @@
+package com.zenlera.sophiasworld;
+
+//StateMachine marker interface
+interface c_StateMachine{
+}

@@ -1,0 +1,24 @@
+package com.zenlera.sophiasworld;
+
+class c_TouchEventHandlerListHelper2{
+	/**
+	 * Claims c_IOnMouseOver objects; returning true stops the caller's type chain.
+	 */
+	public static boolean m_AddLast(c_List t_l,Object t_object){
+		if(bb_std_lang.as(c_IOnMouseOver.class,t_object)!=null){
+			t_l.p_AddLast(t_object);
+			return true;
+		}
+		return false;
+	}
+	/**
+	 * Returns true for any c_IOnMouseOver, even when nothing was removed.
+	 */
+	public static boolean m_Remove(c_List t_l,Object t_object){
+		if(bb_std_lang.as(c_IOnMouseOver.class,t_object)!=null){
+			t_l.p_Remove(t_object);
+			return true;
+		}
+		return false;
+	}
+}

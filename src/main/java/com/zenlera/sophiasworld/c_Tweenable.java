@@ -1,0 +1,7 @@
+package com.zenlera.sophiasworld;
+
+/**
+ * Adds no members of its own beyond c_FloatAccessor.
+ */
+interface c_Tweenable extends c_FloatAccessor{
+}
