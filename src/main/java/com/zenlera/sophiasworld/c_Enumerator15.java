@@ -1,0 +1,26 @@
+package com.zenlera.sophiasworld;
+
+class c_Enumerator15{
+	c_List21 m__list=null;
+	c_Node32 m__curr=null;
+	public final c_Enumerator15 m_Enumerator_new(c_List21 t_list){
+		m__list=t_list;
+		m__curr=t_list.m__head.m__succ;
+		return this;
+	}
+	public final boolean p_HasNext(){
+		// skip nodes that were unlinked from the list while enumerating
+		while(m__curr.m__succ.m__pred!=m__curr){
+			m__curr=m__curr.m__succ;
+		}
+		return m__curr!=m__list.m__head;
+	}
+	/**
+	 * Call only after p_HasNext, which moves past nodes that were unlinked.
+	 */
+	public final c_GameObject p_NextObject(){
+		c_GameObject t_data=m__curr.m__data;
+		m__curr=m__curr.m__succ;
+		return t_data;
+	}
+}

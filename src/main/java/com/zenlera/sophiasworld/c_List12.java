@@ -1,0 +1,27 @@
+package com.zenlera.sophiasworld;
+
+class c_List12{
+	c_Node14 m__head=new c_HeadNode12().m_HeadNode_new();
+	public final c_List12 m_List_new(){
+		return this;
+	}
+	public final c_Node14 p_AddLast12(c_IOnKeyUp t_data){
+		return (new c_Node14()).m_Node_new(m__head,m__head.m__pred,t_data);
+	}
+	public final c_BackwardsList4 p_Backwards(){
+		return (new c_BackwardsList4()).m_BackwardsList_new(this);
+	}
+	/**
+	 * Removes every node holding t_value, reading the successor first so removal does not
+	 * break the walk.
+	 */
+	public final void p_Remove11(c_IOnKeyUp t_value){
+		c_Node14 t_succ;
+		for(c_Node14 t_node=m__head.m__succ;t_node!=m__head;t_node=t_succ){
+			t_succ=t_node.m__succ;
+			if(t_node.m__data==t_value){
+				t_node.p_Remove2();
+			}
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.zenlera.sophiasworld;
+
+class c_Node25{
+	c_Node25 m__succ=null;
+	c_Node25 m__pred=null;
+	c_IntMap2 m__data=null;
+	public final c_Node25 m_Node_new(c_Node25 t_succ,c_Node25 t_pred,c_IntMap2 t_data){
+		m__succ=t_succ;
+		m__pred=t_pred;
+		m__succ.m__pred=this;
+		m__pred.m__succ=this;
+		m__data=t_data;
+		return this;
+	}
+	public final c_Node25 m_Node_new2(){
+		return this;
+	}
+	/**
+	 * Unlinks the node but leaves its own links, so an enumerator standing on it can still
+	 * move on.
+	 */
+	public final void p_Remove2(){
+		m__succ.m__pred=m__pred;
+		m__pred.m__succ=m__succ;
+	}
+}
