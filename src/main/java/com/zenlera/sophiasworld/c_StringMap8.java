@@ -1,0 +1,163 @@
+package com.zenlera.sophiasworld;
+
+/**
+ * Monkey StringMap<JsonValue> (the data of a c_JsonObject): red-black tree as in c_Map9, keys
+ * in String order.
+ */
+class c_StringMap8 {
+	c_Node33 m_root=null;
+	public c_StringMap8() {
+	}
+	public final c_StringMap8 m_StringMap_new() {
+		return this;
+	}
+	public final int p_Compare(String t_lhs,String t_rhs) {
+		return t_lhs.compareTo(t_rhs);
+	}
+	public final int p_RotateLeft15(c_Node33 t_node) {
+		c_Node33 t_child=t_node.m_right;
+		t_node.m_right=t_child.m_left;
+		if((t_child.m_left)!=null) {
+			t_child.m_left.m_parent=t_node;
+		}
+		t_child.m_parent=t_node.m_parent;
+		if((t_node.m_parent)!=null) {
+			if(t_node==t_node.m_parent.m_left) {
+				t_node.m_parent.m_left=t_child;
+			} else {
+				t_node.m_parent.m_right=t_child;
+			}
+		} else {
+			m_root=t_child;
+		}
+		t_child.m_left=t_node;
+		t_node.m_parent=t_child;
+		return 0;
+	}
+	public final int p_RotateRight15(c_Node33 t_node) {
+		c_Node33 t_child=t_node.m_left;
+		t_node.m_left=t_child.m_right;
+		if((t_child.m_right)!=null) {
+			t_child.m_right.m_parent=t_node;
+		}
+		t_child.m_parent=t_node.m_parent;
+		if((t_node.m_parent)!=null) {
+			if(t_node==t_node.m_parent.m_right) {
+				t_node.m_parent.m_right=t_child;
+			} else {
+				t_node.m_parent.m_left=t_child;
+			}
+		} else {
+			m_root=t_child;
+		}
+		t_child.m_right=t_node;
+		t_node.m_parent=t_child;
+		return 0;
+	}
+	public final int p_InsertFixup15(c_Node33 t_node) {
+		while(((t_node.m_parent)!=null) && t_node.m_parent.m_color==-1 && ((t_node.m_parent.m_parent)!=null)) {
+			if(t_node.m_parent==t_node.m_parent.m_parent.m_left) {
+				c_Node33 t_uncle=t_node.m_parent.m_parent.m_right;
+				if(((t_uncle)!=null) && t_uncle.m_color==-1) {
+					t_node.m_parent.m_color=1;
+					t_uncle.m_color=1;
+					t_uncle.m_parent.m_color=-1;
+					t_node=t_uncle.m_parent;
+				} else {
+					if(t_node==t_node.m_parent.m_right) {
+						t_node=t_node.m_parent;
+						p_RotateLeft15(t_node);
+					}
+					t_node.m_parent.m_color=1;
+					t_node.m_parent.m_parent.m_color=-1;
+					p_RotateRight15(t_node.m_parent.m_parent);
+				}
+			} else {
+				c_Node33 t_uncle2=t_node.m_parent.m_parent.m_left;
+				if(((t_uncle2)!=null) && t_uncle2.m_color==-1) {
+					t_node.m_parent.m_color=1;
+					t_uncle2.m_color=1;
+					t_uncle2.m_parent.m_color=-1;
+					t_node=t_uncle2.m_parent;
+				} else {
+					if(t_node==t_node.m_parent.m_left) {
+						t_node=t_node.m_parent;
+						p_RotateRight15(t_node);
+					}
+					t_node.m_parent.m_color=1;
+					t_node.m_parent.m_parent.m_color=-1;
+					p_RotateLeft15(t_node.m_parent.m_parent);
+				}
+			}
+		}
+		m_root.m_color=1;
+		return 0;
+	}
+	public final boolean p_Set19(String t_key,c_JsonValue t_value) {
+		c_Node33 t_node=m_root;
+		c_Node33 t_parent=null;
+		int t_cmp=0;
+		while((t_node)!=null) {
+			t_parent=t_node;
+			t_cmp=p_Compare(t_key,t_node.m_key);
+			if(t_cmp>0) {
+				t_node=t_node.m_right;
+			} else {
+				if(t_cmp<0) {
+					t_node=t_node.m_left;
+				} else {
+					t_node.m_value=t_value;
+					return false;
+				}
+			}
+		}
+		t_node=new c_Node33().m_Node_new(t_key,t_value,-1,t_parent);
+		if((t_parent)!=null) {
+			if(t_cmp>0) {
+				t_parent.m_right=t_node;
+			} else {
+				t_parent.m_left=t_node;
+			}
+			p_InsertFixup15(t_node);
+		} else {
+			m_root=t_node;
+		}
+		return true;
+	}
+	public final c_Node33 p_FindNode(String t_key) {
+		c_Node33 t_node=m_root;
+		while((t_node)!=null) {
+			int t_cmp=p_Compare(t_key,t_node.m_key);
+			if(t_cmp>0) {
+				t_node=t_node.m_right;
+			} else {
+				if(t_cmp<0) {
+					t_node=t_node.m_left;
+				} else {
+					return t_node;
+				}
+			}
+		}
+		return t_node;
+	}
+	public final c_JsonValue p_Get(String t_key) {
+		c_Node33 t_node=p_FindNode(t_key);
+		if((t_node)!=null) {
+			return t_node.m_value;
+		}
+		return null;
+	}
+	public final c_Node33 p_FirstNode() {
+		if(!((m_root)!=null)) {
+			return null;
+		}
+		c_Node33 t_node=m_root;
+		while((t_node.m_left)!=null) {
+			t_node=t_node.m_left;
+		}
+		return t_node;
+	}
+	public final c_NodeEnumerator4 p_ObjectEnumerator() {
+		return new c_NodeEnumerator4().m_NodeEnumerator_new(p_FirstNode());
+	}
+}
