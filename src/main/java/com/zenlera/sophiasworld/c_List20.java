@@ -2,6 +2,9 @@ package com.zenlera.sophiasworld;
 
 class c_List20{
 	c_Node31 m__head=new c_HeadNode20().m_HeadNode_new();
+	public final c_List20 m_List_new(){
+		return this;
+	}
 	public final c_Node31 p_AddLast20(c_MenuEntry t_data){
 		return (new c_Node31()).m_Node_new(m__head,m__head.m__pred,t_data);
 	}

@@ -360,7 +360,7 @@ class c_SceneMenu extends c_Scene implements c_PurchaseStateChanged,c_Updateable
 		m_levelButtons=new c_LevelButton[3];
 		m_soundOnOff=null;
 		m_configFile=null;
-		m_selection=null;
+		m_selection=(new c_List20()).m_List_new();
 		m_selectionId=0;
 		m_row=new c_MenuEntry[0][];
 		m_key_y_hit=false;
