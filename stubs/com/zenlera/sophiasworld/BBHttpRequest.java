@@ -1,4 +1,4 @@
-// Stand-in for Monkey's native HTTP request (brl.httprequest BBHttpRequest): java.net.HttpURLConnection on its own thread.
+// Stand-in for Monkey's native HTTP request (brl.httprequest BBHttpRequest): java.net.HttpURLConnection, run through BBThread.
 package com.zenlera.sophiasworld;
 
 import java.io.IOException;

@@ -1,25 +1,12 @@
-// Stand-in for Monkey's native thread (brl.thread BBThread): runs Run__UNSAFE__ once on a Java thread.
+// Stand-in for Monkey's native thread (brl.thread BBThread): runs Run__UNSAFE__ at once on the caller's thread, so a scripted run goes the same way every time; the result still arrives through the async events.
 package com.zenlera.sophiasworld;
 
 class BBThread{
-	volatile boolean _running;
-	/**
-	 * The thread is a daemon, so one still waiting for an answer does not keep the program alive.
-	 */
 	public void Start(){
-		_running=true;
-		Thread t_thread=new Thread(()->{
-			try{
-				Run__UNSAFE__();
-			}finally{
-				_running=false;
-			}
-		});
-		t_thread.setDaemon(true);
-		t_thread.start();
+		Run__UNSAFE__();
 	}
 	public boolean IsRunning(){
-		return _running;
+		return false;
 	}
 	public void Run__UNSAFE__(){
 	}

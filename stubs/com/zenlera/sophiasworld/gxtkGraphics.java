@@ -30,10 +30,15 @@ class gxtkGraphics{
 		return LoadSurface__UNSAFE__(t_surf,t_path) ? t_surf : null;
 	}
 	boolean LoadSurface__UNSAFE__(gxtkSurface t_surf,String t_path){
+		t_surf.image=null;
 		try(InputStream t_in=BBGame.OpenInputStream(t_path)){
-			t_surf.image=t_in==null ? null : ImageIO.read(t_in);
+			BufferedImage t_read=t_in==null ? null : ImageIO.read(t_in);
+			if(t_read!=null){
+				// Drawn much faster in the renderer's own pixel formats.
+				t_surf.image=new BufferedImage(t_read.getWidth(),t_read.getHeight(),t_read.getTransparency()==java.awt.Transparency.OPAQUE ? BufferedImage.TYPE_INT_RGB : BufferedImage.TYPE_INT_ARGB_PRE);
+				t_surf.image.createGraphics().drawImage(t_read,0,0,null);
+			}
 		}catch(IOException t_ex){
-			t_surf.image=null;
 		}
 		return t_surf.image!=null;
 	}

@@ -1,7 +1,7 @@
 package com.zenlera.sophiasworld;
 
 /**
- * One HTTP request, sent on its own thread; the listener hears of it in g_UpdateAsyncEvents once
+ * One HTTP request; the listener hears of it in g_UpdateAsyncEvents once
  * the answer is in or the request has failed.
  */
 class c_HttpRequest implements c_IAsyncEventSource{

@@ -153,12 +153,13 @@ class c_Level extends c_GameObject implements c_IRenderable,c_IUpdateable{
 	}
 	/**
 	 * The grid is copied before the object passes remove and replace tiles, so the returned data
-	 * is the layer as loaded. Errors if no layer is named after the current level.
+	 * is the layer as loaded. With no layer named after the current level there is nothing to
+	 * build: the grid is empty, and the scene shows the pack as completed.
 	 */
 	public final int[][] p_Init(){
 		p_ResetAll();
 		if(m_map.p_GetLayer(String.valueOf(m_currentLevel))==null){
-			bb_std_lang.error("Level "+String.valueOf(m_currentLevel)+" not loaded!");
+			return new int[0][];
 		}
 		int[][] t_savedData=m_map.p_GetLayer(String.valueOf(m_currentLevel)).p_CopyGrid();
 		p_InitMapObjects();

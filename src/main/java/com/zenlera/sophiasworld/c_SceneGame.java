@@ -782,7 +782,7 @@ class c_SceneGame extends c_Scene implements c_Updateable,c_Renderable,c_BackBut
 		m_gameobjects.p_RenderAll();
 		m_level.m_player.p_DrawControls();
 		if(m_paused==true){
-			m_font.p_DrawText("Pause",960.0f,540.0f,2);
+			m_font.p_DrawText("Pause",c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualWidth/2.0f,c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualHeight/2.0f,2);
 		}
 	}
 	public final void p_OnRender(){
