@@ -8,12 +8,4 @@ class c_KeyEnumerator {
 		m_node=t_node;
 		return this;
 	}
-	public final boolean p_HasNext() {
-		return m_node!=null;
-	}
-	public final String p_NextObject() {
-		c_Node29 t_t=m_node;
-		m_node=m_node.p_NextNode();
-		return t_t.m_key;
-	}
 }
