@@ -43,9 +43,7 @@ class bb_graphics{
 	public static int g_PushMatrix(){
 		int t_sp=g_context.m_matrixSp;
 		if(t_sp==bb_std_lang.length(g_context.m_matrixStack)){
-			float[] t_stack=new float[t_sp*2];
-			System.arraycopy(g_context.m_matrixStack,0,t_stack,0,t_sp);
-			g_context.m_matrixStack=t_stack;
+			g_context.m_matrixStack=(float[])bb_std_lang.resize(g_context.m_matrixStack,t_sp*2,float.class);
 		}
 		g_context.m_matrixStack[t_sp+0]=g_context.m_ix;
 		g_context.m_matrixStack[t_sp+1]=g_context.m_iy;

@@ -105,12 +105,13 @@ class InGameJobsTest{
 
 	@Test
 	void aFadingBlockHoldsThePlayerAWhileThenGoes(){
-		play("key 79","keydown 39","frames 170","keydown 38","frames 14","keyup 39","frames 30","keyup 38","frames 30");
+		String[] ontoTheBlock={"key 79","keydown 39","frames 170","keydown 38","frames 14","keyup 39","frames 30","keyup 38"};
+		play(then(ontoTheBlock,new String[]{"frames 30"}));
 		c_FadingBlock block=(c_FadingBlock)layer().p_GetSpecialTile(24,8);
 		assertEquals(0,player().m_state);
 		assertEquals(512.0f,player().m_y+player().m_img.p_Height());
 		assertTrue(block.m_alpha<1.0f);
-		play("key 79","keydown 39","frames 170","keydown 38","frames 14","keyup 39","frames 30","keyup 38","frames 120");
+		play(then(ontoTheBlock,new String[]{"frames 120"}));
 		assertNull(layer().p_GetSpecialTile(24,8));
 		assertTrue(player().m_y>372.0f);
 	}
