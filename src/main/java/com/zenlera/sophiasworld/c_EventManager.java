@@ -49,12 +49,14 @@ class c_EventManager implements c_EventManagerInterface
 		this.m_eventHandlers.p_AddLast3(t_eventHandler);
 	}
 	/**
-	 * The lists are swapped, not copied. Neither list is cleared here.
+	 * The lists are swapped, not copied. The buffer then starts as a new empty list, so the events
+	 * delivered last tick are not delivered again.
 	 */
 	public final void p_SwapEventBuffer(){
 		c_List4 t_tEvents=this.m_eventBuffer;
 		this.m_eventBuffer=this.m_events;
 		this.m_events=t_tEvents;
+		this.m_eventBuffer=(new c_List4().m_List_new());
 	}
 	/**
 	 * Each custom handler receives every event in m_events before the next handler starts.

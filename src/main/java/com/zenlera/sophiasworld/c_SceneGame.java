@@ -852,7 +852,10 @@ class c_SceneGame extends c_Scene implements c_Updateable,c_Renderable,c_BackBut
 	}
 	public final void p_OnResume(){
 		bb_std_lang.print("Resume");
-		// Restarts the same track the level chose when play began.
-		c_SSoundManager.m_PlayMusic2(1+(m_level.m_currentLevel+1)%2);
+		// Restarts the same track the level chose when play began, only while the level is played
+		// (state 3), as the other screens play no level music.
+		if(m_level.m_state==3){
+			c_SSoundManager.m_PlayMusic2(1+(m_level.m_currentLevel+1)%2);
+		}
 	}
 }

@@ -70,8 +70,8 @@ class c_Sprite extends c_BaseNode implements c_Renderable{
 		float t_y = 0.0f;
 		if(t_p!=null){
 			float[] t_absPoint = t_p.p_GetOffsetPosition();
-			t_x += t_absPoint[0];
-			t_y += t_absPoint[1];
+			t_x += t_absPoint[0]+t_p.m_position.m_x;
+			t_y += t_absPoint[1]+t_p.m_position.m_y;
 		}
 		return new float[]{t_x,t_y};
 	}

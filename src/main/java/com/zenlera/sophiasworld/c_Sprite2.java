@@ -26,6 +26,13 @@ class c_Sprite2{
 	int m_g = 255;
 	
 	int m_b = 255;
+	
+	static int m_lastId = 0;
+	
+	/**
+	 * A number unique to each sprite, in creation order; c_SpriteTweenMap orders its keys by it.
+	 */
+	int m_id = ++m_lastId;
 
 	public final c_Sprite2 m_Sprite_new(String t_path,int t_frameWidth,int t_frameHeight,int t_frameCount){
 		m_img = bb_graphics.g_LoadImage2(t_path,t_frameWidth,t_frameHeight,t_frameCount,1);

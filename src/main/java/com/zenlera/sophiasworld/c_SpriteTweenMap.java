@@ -10,12 +10,15 @@ class c_SpriteTweenMap extends c_Map10{
 	}
 
 	/**
-	 * Only the same sprite compares equal. Any two different sprites compare as less.
+	 * Only the same sprite compares equal. Different sprites are ordered by their ids.
 	 */
 	public final int p_Compare3(c_Sprite2 t_lhs,c_Sprite2 t_rhs){
 		if(t_lhs==t_rhs){
 			return 0;
 		}
-		return -1;
+		if(t_lhs.m_id<t_rhs.m_id){
+			return -1;
+		}
+		return 1;
 	}
 }

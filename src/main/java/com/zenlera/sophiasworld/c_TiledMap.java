@@ -178,12 +178,12 @@ class c_TiledMap implements c_Renderable{
 					c_Tileset t_tset=(new c_Tileset()).m_Tileset_new();
 					t_tset.m_firstGID=bb_std_lang.as(c_JsonNumber.class,t_t.p_Get4("firstgid",null)).p_IntValue();
 					t_tset.m_name=bb_std_lang.as(c_JsonString.class,t_t.p_Get4("name",null)).p_StringValue();
-					// A tileset name already present stops the whole loop, so later tilesets in
-					// the array are not loaded either.
+					// A tileset name already present is skipped; later tilesets in the array are
+					// still loaded.
 					c_Tileset t_oldTileset=this.m_tilesets.p_Get(t_tset.m_name);
 					if(t_oldTileset!=null){
 						bb_std_lang.print("Tileset already loaded");
-						break;
+						continue;
 					}
 					// Tile size must be set before LoadImage, which uses it to count tiles.
 					t_tset.m_tileWidth=bb_std_lang.as(c_JsonNumber.class,t_t.p_Get4("tilewidth",null)).p_IntValue();

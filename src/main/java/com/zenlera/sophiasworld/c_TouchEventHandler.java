@@ -173,17 +173,20 @@ class c_TouchEventHandler implements c_UpdateHandler{
 					this.m_delta.m_y=0.0f;
 				}
 				if(bb_std_lang.as(c_Shape.class,t_obj)!=null){
-					// A sprite's offset position shifts the test point before the inside check.
+					// A sprite's offset position shifts this shape's own test point before the
+					// inside check; the touch point itself stays as it is for the next shapes.
+					int t_px=t_x;
+					int t_py=t_y;
 					c_Sprite t_sprite=bb_std_lang.as(c_Sprite.class,t_obj);
 					if(t_sprite!=null){
 						float[] t_pos=t_sprite.p_GetOffsetPosition();
-						t_x=(int)((float)(t_x)+t_pos[0]);
-						t_y=(int)((float)(t_y)+t_pos[1]);
+						t_px=(int)((float)(t_x)+t_pos[0]);
+						t_py=(int)((float)(t_y)+t_pos[1]);
 					}
 					// Only the first shape containing the point becomes top; shapes behind it get
 					// no events this update.
 					if(this.m_topObject==null){
-						if(bb_std_lang.as(c_Shape.class,t_obj).p_IsPointInside(t_x,t_y)){
+						if(bb_std_lang.as(c_Shape.class,t_obj).p_IsPointInside(t_px,t_py)){
 							this.m_topObject=t_obj;
 						}
 					}
