@@ -120,10 +120,10 @@ class bb_graphics{
 		g_context.m_scissor_height=t_height;
 		int t_r=Math.min((int)(t_x+t_width),bb_app.g_DeviceWidth());
 		int t_b=Math.min((int)(t_y+t_height),bb_app.g_DeviceHeight());
-		int t_ix=Math.max((int)t_x,0);
-		int t_iy=Math.max((int)t_y,0);
-		if(t_r>t_ix && t_b>t_iy){
-			g_renderDevice.SetScissor(t_ix,t_iy,t_r-t_ix,t_b-t_iy);
+		int t_left=Math.max((int)t_x,0);
+		int t_top=Math.max((int)t_y,0);
+		if(t_r>t_left && t_b>t_top){
+			g_renderDevice.SetScissor(t_left,t_top,t_r-t_left,t_b-t_top);
 		}else{
 			g_renderDevice.SetScissor(0,0,0,0);
 		}

@@ -89,10 +89,10 @@ class c_Actor extends c_BaseNode implements c_Updateable, c_Tweenable, c_Rendera
 	
     @Override
     public void p_OnUpdate2(float elapsed) {
-    	c_NodeEnumerator eimelines = m_timelines.p_ObjectEnumerator();
+    	c_NodeEnumerator etimelines = m_timelines.p_ObjectEnumerator();
     	        
-        while (eimelines.p_HasNext()) {
-        	c_Node28 node = eimelines.p_NextObject();
+        while (etimelines.p_HasNext()) {
+        	c_Node28 node = etimelines.p_NextObject();
         	node.p_Value().p_OnUpdate2(elapsed);
         	// Finished timelines are removed from the map so they are not updated again.
         	if (node.p_Value().p_IsFinished()) {
@@ -173,25 +173,25 @@ class c_Actor extends c_BaseNode implements c_Updateable, c_Tweenable, c_Rendera
     	final int ind = type;
     	float t_val = 0.0f;
     	if(ind==0){
-    		t_val = (float)(m_sprite.m_alpha);
+    		t_val = m_sprite.m_alpha;
     	}
     	else if(ind==1){
-    		t_val = (float)(m_sprite.m_rotation);
+    		t_val = m_sprite.m_rotation;
     	}
     	else if(ind==2){
-    		t_val = (float)(m_sprite.m_zoom.m_x);
+    		t_val = m_sprite.m_zoom.m_x;
     	}
     	else if(ind==3){
-    		t_val = (float)(m_sprite.m_zoom.m_y);
+    		t_val = m_sprite.m_zoom.m_y;
     	}
     	else if(ind==4){
-    		t_val = (float)(m_sprite.m_position.m_x);
+    		t_val = m_sprite.m_position.m_x;
     	}
     	else if(ind==5){
-    		t_val = (float)(m_sprite.m_position.m_y);
+    		t_val = m_sprite.m_position.m_y;
     	}
     	else if(ind==6){
-    		t_val = (float)(m_sprite.m_frame);
+    		t_val = m_sprite.m_frame;
     	}
     	else if(ind==7){
     		t_val = (float)(m_sprite.m_color.m_r);

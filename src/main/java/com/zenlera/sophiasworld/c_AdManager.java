@@ -15,7 +15,7 @@ class c_AdManager implements c_Suspendable {
 	int m_lastAdShownAt;
 	int m_showEveryNThAd;
 	int m_adCount;
-	c_ImwAdProvider m_iAd;
+	c_ImwAdProvider m_imwAdProvider;
 	
 	public c_AdManager() {
 		m_adProviders = null;
@@ -25,7 +25,7 @@ class c_AdManager implements c_Suspendable {
 		m_lastAdShownAt = 0;
 		m_showEveryNThAd = 0;
 		m_adCount = 0;
-		m_iAd = null;
+		m_imwAdProvider = null;
 	}
 	
 	public final c_AdManager m_AdManager_new() {
@@ -82,7 +82,7 @@ class c_AdManager implements c_Suspendable {
 							} else { 
 								((c_ImwAdProvider)adProvider).m_parentalGate = true; 
 							}
-							m_instance.m_iAd = (c_ImwAdProvider)adProvider;
+							m_instance.m_imwAdProvider = (c_ImwAdProvider)adProvider;
 						} else if (section.m_name.compareTo("chartboost")==0) {
 							adProvider = new c_ChartboostProvider().m_ChartboostProvider_new();
 							((c_ChartboostProvider)adProvider).m_appId = config.p_GetValue2("chartboost", "googleAppId");
@@ -95,7 +95,7 @@ class c_AdManager implements c_Suspendable {
 						if (adProvider!=null) {
 							adProvider.p_Init();
 							
-							// The zenlera provider is kept only in m_iAd, outside the
+							// The zenlera provider is kept only in m_imwAdProvider, outside the
 							// weighted pool. Random picks and p_Hide never reach it.
 							if (bb_std_lang.as(c_ImwAdProvider.class, adProvider) == null) {
 								m_instance.m_adProviders.p_Set8(section.m_name, adProvider);
@@ -122,7 +122,7 @@ class c_AdManager implements c_Suspendable {
 	}
 	
 	public final boolean p_ShowNextAd() {
-		boolean v = false;
+		boolean showAd = false;
 		
 		if (this.m_enabled) {
 			this.m_adCount++;
@@ -130,10 +130,10 @@ class c_AdManager implements c_Suspendable {
 			// Shows only when the counter is at least 1, is a multiple of N (or N is 0 or less),
 			// and the cooldown has passed. The counter advances even when this returns false.
 			if (this.m_adCount >= 1 && (this.m_showEveryNThAd <= 0 || this.m_adCount % this.m_showEveryNThAd == 0) && this.m_lastAdShownAt + this.m_cooldown <= bb_app.g_Millisecs()) 
-				{ v=true; }
+				{ showAd=true; }
 		}
 		
-		return v;
+		return showAd;
 	}
 	
 	public final void p_ReportAdWasShown() {
@@ -148,8 +148,8 @@ class c_AdManager implements c_Suspendable {
 		
 		// The zenlera provider, when configured, is always tried first; later attempts draw
 		// from the weighted pool.
-		if (this.m_iAd != null) {
-			adProvider = this.m_iAd;
+		if (this.m_imwAdProvider != null) {
+			adProvider = this.m_imwAdProvider;
 		} else {
 			adProvider = c_AdManagerHelper.m_GetRandomProvider(this.m_adProviders, this.m_adProvidersWeight);
 		}
@@ -159,18 +159,18 @@ class c_AdManager implements c_Suspendable {
 			// At most 11 attempts. A provider already tried is not shown again, but drawing it
 			// still uses up an attempt. A null draw ends the loop.
 			int numberOfTries = 0;
-			boolean succesShowAd = false;
+			boolean adShown = false;
 			do {
 				numberOfTries += 1;
 				if (alreadyUsedAdProviders.p_Contains4(adProvider) == false) {
-					succesShowAd = adProvider.p_ShowFullscreenAd();
+					adShown = adProvider.p_ShowFullscreenAd();
 				}
 				alreadyUsedAdProviders.p_AddLast25(adProvider);
 				adProvider = c_AdManagerHelper.m_GetRandomProvider(this.m_adProviders, this.m_adProvidersWeight);
-			} while (succesShowAd == false && numberOfTries <= 10 && adProvider != null);
+			} while (adShown == false && numberOfTries <= 10 && adProvider != null);
 
 			// The cooldown restarts only after a successful show.
-			if (succesShowAd) {
+			if (adShown) {
 				this.p_ReportAdWasShown();
 			}
 		}

@@ -52,7 +52,7 @@ class c_AsyncImageLoader extends c_AsyncImageLoaderThread implements c_IAsyncEve
 				c_Image image=new c_Image().m_Image_new().p_Init2(m__surface,m__frames,m__flags);
 				m__onComplete.p_OnLoadImageComplete(image, m__mpath, this);
 			}else{
-				m__onComplete.p_OnLoadImageComplete((c_Image)null, m__mpath, this);
+				m__onComplete.p_OnLoadImageComplete(null, m__mpath, this);
 			}
 		}
 	}

@@ -35,7 +35,6 @@ class c_Ball extends c_Enemy
 	}
 	public final void p_Update()
 	{
-		int t_ddy=(int)m_dy;
 		// Adds 0.2 per update, capped at 10 either way, so a fall from -10 takes 100 updates to
 		// reach full speed.
 		m_dy=bb_math.g_Clamp2(m_dy+0.2f,-10.0f,10.0f);

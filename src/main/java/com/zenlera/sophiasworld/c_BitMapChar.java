@@ -40,7 +40,7 @@ class c_BitMapChar
 			m_image=bb_graphics.g_LoadImage(m_imageResourceName,1,c_Image.m_DefaultFlags);
 			// A negative drawing offset as handle, so a draw at the pen position applies the
 			// offset.
-			m_image.p_SetHandle(-1.0f*(float)(this.m_drawingMetrics.m_drawingOffset.m_x),-1.0f*(float)(this.m_drawingMetrics.m_drawingOffset.m_y));
+			m_image.p_SetHandle(-1.0f*this.m_drawingMetrics.m_drawingOffset.m_x,-1.0f*this.m_drawingMetrics.m_drawingOffset.m_y);
 			// Keeps the name in the backup, since m_imageResourceName is now empty.
 			m_imageResourceNameBackup=m_imageResourceName;
 			m_imageResourceName="";

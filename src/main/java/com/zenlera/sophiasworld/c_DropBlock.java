@@ -34,7 +34,6 @@ class c_DropBlock implements c_SpecialTile{
 			if(m_state==1){
 				// The block falls 10 pixels per update.
 				m_y+=10.0f;
-				float t_bottom=m_y+(float)(m_tileset.m_tileHeight);
 				// The probe is inset one pixel on each side, so ground boxes in neighbouring
 				// columns do not stop the fall.
 				c_CollisionObject t_box=m_player.m_level.m_groundLayer.p_IntersectRect((int)(m_x+1.0f),(int)(m_y),m_tileset.m_tileWidth-2,m_tileset.m_tileHeight);

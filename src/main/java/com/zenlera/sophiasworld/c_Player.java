@@ -39,7 +39,7 @@ class c_Player extends c_GameObject implements c_IUpdateable{
 	public final void p_Restart(){
 		// The restart point is a tile coordinate; this centres the sprite horizontally on that
 		// tile's column.
-		m_x=(float)(m_restart.m_x)*(float)(m_level.m_map.m_tileWidth)-(float)(m_img.p_Width()/2)+(float)(m_level.m_map.m_tileWidth/2);
+		m_x=m_restart.m_x*(float)(m_level.m_map.m_tileWidth)-(float)(m_img.p_Width()/2)+(float)(m_level.m_map.m_tileWidth/2);
 		// Places the sprite's bottom edge on the bottom of the restart tile, so the sprite stands
 		// on the tile below it.
 		m_y=(m_restart.m_y+1.0f)*(float)(m_level.m_map.m_tileHeight)-(float)(m_img.p_Height());
@@ -211,7 +211,7 @@ class c_Player extends c_GameObject implements c_IUpdateable{
 	}
 	public final void p_CheckYMovement(){
 		float t_nextY=p_GetNextY();
-		int t_1=(int)(m_velocityY-m_jumpVelo);
+		int t_jumping=(int)(m_velocityY-m_jumpVelo);
 		m_playerBox.m_x=(int)(m_x+18.0f);
 		m_playerBox.m_y=(int)(40.0f+t_nextY);
 		// Ground checks run only once the jump push has decayed below 1, so a rising player never
@@ -278,7 +278,7 @@ class c_Player extends c_GameObject implements c_IUpdateable{
 		}
 		// Recomputed because the ground and trampoline checks may have changed the velocities and
 		// t_nextY.
-		int t_jumping=(int)(m_velocityY-m_jumpVelo);
+		t_jumping=(int)(m_velocityY-m_jumpVelo);
 		m_playerBox.m_x=(int)(m_x+18.0f);
 		m_playerBox.m_y=(int)(40.0f+t_nextY);
 		// Head hits are checked only while moving up; the player is stopped at the current y and

@@ -10,8 +10,6 @@ class c_SceneMenu extends c_Scene implements c_PurchaseStateChanged,c_Updateable
 		c_SceneMenu.m_RestoreScreen();
 		c_Ads.m_Init();
 		m_configFile=c_IniReader.m_Load("monkey://data/data/menu.ini");
-		float t_DISPLAY_WIDTH=(float)c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualWidth;
-		float t_DISPLAY_HEIGHT=(float)c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualHeight;
 		bb_std_lang.print("ENTERING APP");
 		c_SceneMenu.m_ADBASED=true;
 		c_SSoundManager.m_Load();
@@ -105,8 +103,6 @@ class c_SceneMenu extends c_Scene implements c_PurchaseStateChanged,c_Updateable
 	}
 	c_MenuEntry m_gc;
 	public final void p_UpdateButtons(){
-		float t_DISPLAY_WIDTH=(float)c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualWidth;
-		float t_DISPLAY_HEIGHT=(float)c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualHeight;
 		bb_std_lang.print("Update Buttons...");
 		if(m_selection!=null){
 			m_selection.p_Clear();
