@@ -14,7 +14,7 @@ interface c_ChartboostDelegate
 		
 	void p_didFailToLoadInterstitial( String location );
 		
-	void p_didFailToLoadUrl( String sUrl );
+	void p_didFailToLoadUrl( String url );
 		
 	void p_didDismissInterstitial( String location);
 		

@@ -51,11 +51,9 @@ class c_DataBuffer extends BBDataBuffer{
 		return t_bytes;
 	}
 	public final String p_PeekString(int t_address,int t_count,String t_encoding){
-		String encoding = t_encoding;
-
 		// Only one-, two- and three-byte sequences are decoded. Any other lead byte, or a missing
 		// continuation byte, sets the error flag. For example, 0xC3 0xA9 gives (3<<6)|0x29 = 0xE9.
-		if(encoding.compareTo("utf8")==0){
+		if(t_encoding.compareTo("utf8")==0){
 
 			int[] t_p=p_PeekBytes2(t_address,t_count);
 			int t_i=0;
@@ -103,7 +101,7 @@ class c_DataBuffer extends BBDataBuffer{
 				t_q=(int[])bb_std_lang.sliceArray(t_q,0,t_j);
 			}
 			return bb_std_lang.fromChars(t_q);
-		}else if(encoding.compareTo("ascii")==0){
+		}else if(t_encoding.compareTo("ascii")==0){
 
 			int[] t_asciiBytes=p_PeekBytes2(t_address,t_count);
 			for(int t_n=0;t_n<bb_std_lang.length(t_asciiBytes);t_n=t_n+1){
@@ -153,9 +151,7 @@ class c_DataBuffer extends BBDataBuffer{
 		}
 	}
 	public final int p_PokeString(int t_address,String t_str,String t_encoding){
-		String encoding = t_encoding;
-
-		if(encoding.compareTo("utf8")==0){
+		if(t_encoding.compareTo("utf8")==0){
 
 			int[] t_p=bb_std_lang.toChars(t_str);
 			int t_i=0;
@@ -186,7 +182,7 @@ class c_DataBuffer extends BBDataBuffer{
 			// the buffer end.
 			p_PokeBytes(t_address,t_q,0,t_j);
 			return t_j;
-		}else if(encoding.compareTo("ascii")==0){
+		}else if(t_encoding.compareTo("ascii")==0){
 			p_PokeBytes(t_address,bb_std_lang.toChars(t_str),0,t_str.length());
 			return t_str.length();
 		}else{

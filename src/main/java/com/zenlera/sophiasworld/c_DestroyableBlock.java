@@ -41,7 +41,7 @@ class c_DestroyableBlock implements c_SpecialTile{
 			p_RenderBlockParticles(t_offsetX,t_offsetY);
 		}else{
 			// The tile is drawn only when part of it overlaps the virtual display.
-			if(t_tx>-m_tileset.m_tileWidth && t_ty>-m_tileset.m_tileHeight && t_tx<(float)c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualWidth && t_ty<(float)c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualHeight){
+			if(t_tx>-m_tileset.m_tileWidth && t_ty>-m_tileset.m_tileHeight && t_tx<c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualWidth && t_ty<c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualHeight){
 				// 18 minus firstGID turns global tile id 18 into a frame index within this
 				// tileset.
 				bb_graphics.g_DrawImage(m_tileset.m_tiles,(float)(t_tx),(float)(t_ty),18-m_tileset.m_firstGID);

@@ -22,7 +22,7 @@ class c_DropBlock implements c_SpecialTile{
 	public final void p_Render2(float t_offsetX,float t_offsetY){
 		int t_tx=(int)(m_x-t_offsetX);
 		int t_ty=(int)(m_y-t_offsetY);
-		if(t_tx>-m_tileset.m_tileWidth && t_ty>-m_tileset.m_tileHeight && t_tx<(float)c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualWidth && t_ty<(float)c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualHeight){
+		if(t_tx>-m_tileset.m_tileWidth && t_ty>-m_tileset.m_tileHeight && t_tx<c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualWidth && t_ty<c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualHeight){
 			bb_graphics.g_DrawImage(m_tileset.m_tiles,(float)(t_tx),(float)(t_ty),17-m_tileset.m_firstGID);
 		}
 	}

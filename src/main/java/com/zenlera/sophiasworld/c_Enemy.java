@@ -34,12 +34,12 @@ class c_Enemy implements c_SpecialTile{
 		float t_offsetY=m_tiledMap.p_GetLayer(String.valueOf(m_level.m_currentLevel)).p_GetOffsetY();
 		int t_tx=(int)(m_x-t_offsetX);
 		int t_ty=(int)(m_y-t_offsetY);
-		return t_tx>-p_GetImage().p_Width() && t_ty>-p_GetImage().p_Height() && t_tx<(float)c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualWidth && t_ty<(float)c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualHeight;
+		return t_tx>-p_GetImage().p_Width() && t_ty>-p_GetImage().p_Height() && t_tx<c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualWidth && t_ty<c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualHeight;
 	}
 	public void p_Render2(float t_offsetX,float t_offsetY){
 		// m_frame is truncated to an int to pick the image frame.
 		if(p_IsInView()){
-			bb_graphics.g_DrawImage(p_GetImage(),(float)(m_x-t_offsetX),(float)(m_y-t_offsetY),(int)(m_frame));
+			bb_graphics.g_DrawImage(p_GetImage(),m_x-t_offsetX,m_y-t_offsetY,(int)(m_frame));
 		}
 	}
 	/**

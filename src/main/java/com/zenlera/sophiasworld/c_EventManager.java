@@ -64,9 +64,8 @@ class c_EventManager implements c_EventManagerInterface
 	public final void p_OnCustomEvents(){
 		c_Enumerator t_=this.m_eventHandlers.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
-			Class<c_CustomHandler> c=c_CustomHandler.class;
 			c_EventHandler t_eventHandler=t_.p_NextObject();
-			if(bb_std_lang.as(c, t_eventHandler)!=null){
+			if(bb_std_lang.as(c_CustomHandler.class, t_eventHandler)!=null){
 				c_Enumerator2 t_2=this.m_events.p_ObjectEnumerator();
 				while(t_2.p_HasNext()){
 					c_Event t_event=t_2.p_NextObject();
@@ -133,18 +132,16 @@ class c_EventManager implements c_EventManagerInterface
 		this.p_SwapEventBuffer();
 		c_Enumerator t_=this.m_eventHandlers.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
-			Class<c_UpdateHandler> c=c_UpdateHandler.class;
 			c_EventHandler t_eventHandler=t_.p_NextObject();
-			if(bb_std_lang.as(c, t_eventHandler)!=null){
+			if(bb_std_lang.as(c_UpdateHandler.class, t_eventHandler)!=null){
 				bb_std_lang.as(c_UpdateHandler.class, t_eventHandler).p_OnUpdate2(1.0f);
 			}
 		}
 		this.p_OnCustomEvents();
 		c_Enumerator3 t_2=this.m_eventListeners.p_ObjectEnumerator();
 		while(t_2.p_HasNext()){
-			Class<c_Destroyable> c2=c_Destroyable.class;
 			Object t_el=t_2.p_NextObject();
-			if(bb_std_lang.as(c2, t_el)!=null){
+			if(bb_std_lang.as(c_Destroyable.class, t_el)!=null){
 				if(bb_std_lang.as(c_Destroyable.class, t_el).p_IsDestroyed()){
 					bb_std_lang.as(c_Destroyable.class, t_el).p_OnDestroy();
 					this.p_RemoveComponent(t_el);
@@ -161,25 +158,22 @@ class c_EventManager implements c_EventManagerInterface
 		bb_graphics.g_Cls(this.m_backgroundColor.m_r,this.m_backgroundColor.m_g,this.m_backgroundColor.m_b);
 		c_Enumerator t_=this.m_eventHandlers.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
-			Class<c_RenderHandler> c=c_RenderHandler.class;
 			c_EventHandler t_eventHandler=t_.p_NextObject();
-			if(bb_std_lang.as(c, t_eventHandler)!=null){
+			if(bb_std_lang.as(c_RenderHandler.class, t_eventHandler)!=null){
 				bb_std_lang.as(c_RenderHandler.class, t_eventHandler).p_OnPreRender();
 			}
 		}
 		c_Enumerator t_2=this.m_eventHandlers.p_ObjectEnumerator();
 		while(t_2.p_HasNext()){
-			Class<c_RenderHandler> c2=c_RenderHandler.class;
 			c_EventHandler t_eventHandler2=t_2.p_NextObject();
-			if(bb_std_lang.as(c2, t_eventHandler2)!=null){
+			if(bb_std_lang.as(c_RenderHandler.class, t_eventHandler2)!=null){
 				bb_std_lang.as(c_RenderHandler.class, t_eventHandler2).p_OnRender();
 			}
 		}
 		c_Enumerator t_3=this.m_eventHandlers.p_ObjectEnumerator();
 		while(t_3.p_HasNext()){
-			Class<c_RenderHandler> c3=c_RenderHandler.class;
 			c_EventHandler t_eventHandler3=t_3.p_NextObject();
-			if(bb_std_lang.as(c3, t_eventHandler3)!=null){
+			if(bb_std_lang.as(c_RenderHandler.class, t_eventHandler3)!=null){
 				bb_std_lang.as(c_RenderHandler.class, t_eventHandler3).p_OnPostRender();
 			}
 		}
@@ -187,9 +181,8 @@ class c_EventManager implements c_EventManagerInterface
 	public final void p_OnSuspend(){
 		c_Enumerator t_=this.m_eventHandlers.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
-			Class<c_SuspendHandler> c=c_SuspendHandler.class;
 			c_EventHandler t_eventHandler=t_.p_NextObject();
-			if(bb_std_lang.as(c, t_eventHandler)!=null){
+			if(bb_std_lang.as(c_SuspendHandler.class, t_eventHandler)!=null){
 				bb_std_lang.as(c_SuspendHandler.class, t_eventHandler).p_OnSuspend();
 			}
 		}
@@ -197,9 +190,8 @@ class c_EventManager implements c_EventManagerInterface
 	public final void p_OnResume(){
 		c_Enumerator t_=this.m_eventHandlers.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
-			Class<c_SuspendHandler> c=c_SuspendHandler.class;
 			c_EventHandler t_eventHandler=t_.p_NextObject();
-			if(bb_std_lang.as(c, t_eventHandler)!=null){
+			if(bb_std_lang.as(c_SuspendHandler.class, t_eventHandler)!=null){
 				bb_std_lang.as(c_SuspendHandler.class, t_eventHandler).p_OnResume();
 			}
 		}
@@ -211,9 +203,8 @@ class c_EventManager implements c_EventManagerInterface
 	public final void p_OnBack(){
 		c_BackwardsEnumerator t_=this.m_eventListeners.p_Backwards().p_ObjectEnumerator();
 		while(t_.p_HasNext()){
-			Class<c_BackButtonHandler> c=c_BackButtonHandler.class;
 			Object t_obj=t_.p_NextObject();
-			if(bb_std_lang.as(c, t_obj)!=null){
+			if(bb_std_lang.as(c_BackButtonHandler.class, t_obj)!=null){
 				if(bb_std_lang.as(c_BackButtonHandler.class, t_obj).p_OnBack()){
 					return;
 				}

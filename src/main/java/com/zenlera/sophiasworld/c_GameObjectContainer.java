@@ -16,9 +16,8 @@ class c_GameObjectContainer
 	public final void p_UpdateAll(){
 		c_Enumerator15 t_=this.m_objectList.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
-			Class<c_IUpdateable> c=c_IUpdateable.class;
 			c_GameObject t_g=t_.p_NextObject();
-			if(bb_std_lang.as(c, t_g)!=null){
+			if(bb_std_lang.as(c_IUpdateable.class, t_g)!=null){
 				bb_std_lang.as(c_IUpdateable.class, t_g).p_OnUpdate();
 			}
 		}
@@ -30,9 +29,8 @@ class c_GameObjectContainer
 	public final void p_RenderAll(){
 		c_Enumerator15 t_=this.m_objectList.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
-			Class<c_IRenderable> c=c_IRenderable.class;
 			c_GameObject t_g=t_.p_NextObject();
-			if(bb_std_lang.as(c, t_g)!=null){
+			if(bb_std_lang.as(c_IRenderable.class, t_g)!=null){
 				bb_std_lang.as(c_IRenderable.class, t_g).p_OnRender();
 			}
 		}

@@ -8,8 +8,8 @@ class c_HeadNode extends c_Node
 {
 	public final c_HeadNode m_HeadNode_new(){
 		super.m_Node_new2();
-		this.m__succ=(c_Node)this;
-		this.m__pred=(c_Node)this;
+		this.m__succ=this;
+		this.m__pred=this;
 		return this;
 	}
 }

@@ -7,8 +7,8 @@ class c_HeadNode15 extends c_Node18
 {
 	public final c_HeadNode15 m_HeadNode_new(){
 		super.m_Node_new2();
-		this.m__succ=(c_Node18)this;
-		this.m__pred=(c_Node18)this;
+		this.m__succ=this;
+		this.m__pred=this;
 		return this;
 	}
 }

@@ -41,7 +41,7 @@ class c_ImwAd extends c_Actor implements c_IOnTouchHit,c_ParentalGateCallback,c_
 	public final void p_OnParentalGate(boolean t_correct){
 		if(t_correct){
 			if(m_trackingPixel.compareTo("")!=0){
-				bb_asyncloaders.g_LoadImageAsync(m_trackingPixel,1,c_Image.m_DefaultFlags,(c_IOnLoadImageComplete)this);
+				bb_asyncloaders.g_LoadImageAsync(m_trackingPixel,1,c_Image.m_DefaultFlags,this);
 			}
 			Http.OpenUrl(m_url);
 			m_provider.p_HideAds();
@@ -59,7 +59,7 @@ class c_ImwAd extends c_Actor implements c_IOnTouchHit,c_ParentalGateCallback,c_
 				bb_std_lang.print("GO AD -> "+m_url+" <-");
 				if(m_url.compareTo("")!=0){
 					if(m_useParentalGate){
-						c_ParentalGate.m_Show((c_ParentalGateCallback)this);
+						c_ParentalGate.m_Show(this);
 					}else{
 						p_OnParentalGate(true);
 					}

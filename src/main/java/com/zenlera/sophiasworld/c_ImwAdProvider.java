@@ -51,7 +51,7 @@ class c_ImwAdProvider implements c_AdProvider,c_FullscreenAd,c_IOnLoadImageCompl
 	}
 	public final void p_LoadAds(){
 		p_RemoveAd();
-		m_request=new c_HttpRequest().m_HttpRequest_new2("GET",p_GetServer(),(c_IOnHttpRequestComplete)this);
+		m_request=new c_HttpRequest().m_HttpRequest_new2("GET",p_GetServer(),this);
 		m_request.p_Send();
 	}
 	public final void p_Init(){
@@ -132,7 +132,7 @@ class c_ImwAdProvider implements c_AdProvider,c_FullscreenAd,c_IOnLoadImageCompl
 			if(bb_std_lang.length(t_values)>=2){
 				this.m_url=t_values[1];
 				bb_std_lang.print("URL is "+this.m_url);
-				bb_asyncloaders.g_LoadImageAsync(t_values[0],1,c_Image.m_DefaultFlags,(c_IOnLoadImageComplete)this);
+				bb_asyncloaders.g_LoadImageAsync(t_values[0],1,c_Image.m_DefaultFlags,this);
 				if(m_ad!=null){
 					m_ad.m_url=this.m_url;
 				}

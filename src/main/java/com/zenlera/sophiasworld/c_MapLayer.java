@@ -115,11 +115,11 @@ class c_MapLayer {
 		m_specialTilesList.p_Remove14(m_width * t_my + t_mx);
 		m_specialTiles.p_Remove14(m_width * t_my + t_mx);
 	}
-	public final void p_ReplaceTile(int t_t1,int t_t2) {
+	public final void p_ReplaceTile(int t_oldTileId,int t_newTileId) {
 		for(int t_x=0;t_x<=m_width-1;t_x=t_x+1) {
 			for(int t_y=0;t_y<=m_height-1;t_y=t_y+1) {
-				if(m_data[t_x][t_y]==t_t1) {
-					m_data[t_x][t_y]=t_t2;
+				if(m_data[t_x][t_y]==t_oldTileId) {
+					m_data[t_x][t_y]=t_newTileId;
 				}
 			}
 		}
@@ -157,8 +157,8 @@ class c_MapLayer {
 		// 320 px display then gives end 2+10+2=14.
 		int t_startX=(int)(p_GetOffsetX()/(float)m_parentMap.m_tileWidth-1.0f);
 		int t_startY=(int)(p_GetOffsetY()/(float)m_parentMap.m_tileHeight-1.0f);
-		int t_endX=(int)((float)t_startX+(float)m_parentMap.m_displayWidth/(float)m_parentMap.m_tileWidth+2.0f);
-		int t_endY=(int)((float)t_startY+(float)m_parentMap.m_displayHeight/(float)m_parentMap.m_tileHeight+2.0f);
+		int t_endX=(int)((float)t_startX+m_parentMap.m_displayWidth/(float)m_parentMap.m_tileWidth+2.0f);
+		int t_endY=(int)((float)t_startY+m_parentMap.m_displayHeight/(float)m_parentMap.m_tileHeight+2.0f);
 		if(!m_loopMode) {
 			if(t_startX<0) {
 				t_startX=0;

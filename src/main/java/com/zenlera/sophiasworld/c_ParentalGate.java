@@ -17,7 +17,7 @@ class c_ParentalGate implements c_AlertCallback {
     }
 
     @Override
-    public final void p_OnAlertCallback(int index, String title) {
+    public final void p_OnAlertCallback(int index, String label) {
         if (this.m_rightIndex != -1) {
             if (index <= 0 || index != this.m_rightIndex) {
                 if (index > 0) {

@@ -33,15 +33,15 @@ class c_ProfileNode{
 	public final void p_Stop(){
 		// One sample is the whole milliseconds since p_Init, e.g. start 1000 and stop 1016 gives
 		// 16.
-		int nt=bb_app.g_Millisecs()-m_startTime;
-		m_dSum+=(float)(nt);
+		int t_elapsed=bb_app.g_Millisecs()-m_startTime;
+		m_dSum+=(float)(t_elapsed);
 		m_dCount+=1;
 		// the first sample seeds the minimum
-		if(m_dCount==1 || nt<m_dMin){
-			m_dMin=(float)(nt);
+		if(m_dCount==1 || t_elapsed<m_dMin){
+			m_dMin=(float)(t_elapsed);
 		}
-		if(nt>m_dMax){
-			m_dMax=(float)(nt);
+		if(t_elapsed>m_dMax){
+			m_dMax=(float)(t_elapsed);
 		}
 	}
 }

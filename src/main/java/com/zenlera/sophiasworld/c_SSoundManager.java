@@ -11,20 +11,20 @@ class c_SSoundManager{
 	 */
 	public final static void m_Load(){
 		if(!m_loaded){
-			String ct=".mp3";
-			m_sfx[0]=bb_audio.g_LoadSound("sfx/ball"+ct);
-			m_sfx[1]=bb_audio.g_LoadSound("sfx/bullet"+ct);
-			m_sfx[2]=bb_audio.g_LoadSound("sfx/click"+ct);
-			m_sfx[3]=bb_audio.g_LoadSound("sfx/coin"+ct);
-			m_sfx[4]=bb_audio.g_LoadSound("sfx/coin1"+ct);
-			m_sfx[5]=bb_audio.g_LoadSound("sfx/coinshort"+ct);
-			m_sfx[6]=bb_audio.g_LoadSound("sfx/collide"+ct);
-			m_sfx[7]=bb_audio.g_LoadSound("sfx/enemyjump"+ct);
-			m_sfx[8]=bb_audio.g_LoadSound("sfx/ground"+ct);
-			m_sfx[9]=bb_audio.g_LoadSound("sfx/jump"+ct);
-			m_sfx[10]=bb_audio.g_LoadSound("sfx/trampoline"+ct);
-			m_sfx[11]=bb_audio.g_LoadSound("sfx/hit"+ct);
-			m_sfx[12]=bb_audio.g_LoadSound("sfx/scream"+ct);
+			String suffix=".mp3";
+			m_sfx[0]=bb_audio.g_LoadSound("sfx/ball"+suffix);
+			m_sfx[1]=bb_audio.g_LoadSound("sfx/bullet"+suffix);
+			m_sfx[2]=bb_audio.g_LoadSound("sfx/click"+suffix);
+			m_sfx[3]=bb_audio.g_LoadSound("sfx/coin"+suffix);
+			m_sfx[4]=bb_audio.g_LoadSound("sfx/coin1"+suffix);
+			m_sfx[5]=bb_audio.g_LoadSound("sfx/coinshort"+suffix);
+			m_sfx[6]=bb_audio.g_LoadSound("sfx/collide"+suffix);
+			m_sfx[7]=bb_audio.g_LoadSound("sfx/enemyjump"+suffix);
+			m_sfx[8]=bb_audio.g_LoadSound("sfx/ground"+suffix);
+			m_sfx[9]=bb_audio.g_LoadSound("sfx/jump"+suffix);
+			m_sfx[10]=bb_audio.g_LoadSound("sfx/trampoline"+suffix);
+			m_sfx[11]=bb_audio.g_LoadSound("sfx/hit"+suffix);
+			m_sfx[12]=bb_audio.g_LoadSound("sfx/scream"+suffix);
 			// Bound 12 must match the highest slot filled above, or a missing sound goes
 			// unreported.
 			for(int i=0;i<=12;i=i+1){

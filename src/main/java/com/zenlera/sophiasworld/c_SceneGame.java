@@ -60,11 +60,11 @@ class c_SceneGame extends c_Scene implements c_Updateable,c_Renderable,c_BackBut
 		m_paused=false;
 	}
 	public final void p_InitMoon(){
-		c_FixedImage t_sun=new c_FixedImage().m_FixedImage_new();
-		t_sun.m_x=840.0f;
-		t_sun.m_y=26.0f;
-		t_sun.m_img=m_moon;
-		m_gameobjects.p_Add3(t_sun);
+		c_FixedImage t_moon=new c_FixedImage().m_FixedImage_new();
+		t_moon.m_x=840.0f;
+		t_moon.m_y=26.0f;
+		t_moon.m_img=m_moon;
+		m_gameobjects.p_Add3(t_moon);
 	}
 	public final void p_InitClouds(int t_world){
 		c_ScrollImage t_cloud=new c_ScrollImage().m_ScrollImage_new();
@@ -95,7 +95,6 @@ class c_SceneGame extends c_Scene implements c_Updateable,c_Renderable,c_BackBut
 		}
 	}
 	public final void p_InitBackgroundLand2(){
-		float t_w=c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualWidth;
 		float t_h=c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualHeight;
 		if(c_Config.m_Get().p_GetValueAsInt("parallaxLayers","backgroundLayer1")==1){
 			m_land[0]=new c_ScrollImage().m_ScrollImage_new();
@@ -601,7 +600,6 @@ class c_SceneGame extends c_Scene implements c_Updateable,c_Renderable,c_BackBut
 	 */
 	public final void p_UpdateLevelComplete(){
 		float t_w=c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualWidth;
-		float t_h=c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualHeight;
 		p_UpdateCoinTxt();
 		if(m_fader>0.0f){
 			return;
@@ -674,7 +672,6 @@ class c_SceneGame extends c_Scene implements c_Updateable,c_Renderable,c_BackBut
 	 * frame, so a change made during this frame takes effect on the next one.
 	 */
 	public final void p_OnUpdate2(float t_delta){
-		boolean t_true=true;
 		if(m_leave==true){
 			p_GetSceneManager().p_Goto("menu");
 		}
@@ -687,7 +684,7 @@ class c_SceneGame extends c_Scene implements c_Updateable,c_Renderable,c_BackBut
 				if(m_paused==true){
 					m_paused=false;
 				}else{
-					m_paused=t_true;
+					m_paused=true;
 				}
 				bb_std_lang.print("PAUSE");
 			}
@@ -740,16 +737,16 @@ class c_SceneGame extends c_Scene implements c_Updateable,c_Renderable,c_BackBut
 			m_textComponent.m_txt="LEVEL "+p_GetLevelString()+" COMPLETED";
 			m_lvlComplete.p_UpdateAll();
 			if(p_ButtonPressed()){
-				m_fadeOut=t_true;
+				m_fadeOut=true;
 				c_SSoundManager.m_Play(2);
 			}
 			// The next level is set up only once the fade-out has gone fully black. That way the
 			// swap of every game object happens behind the black overlay.
-			if(m_fadeOut==t_true && m_fader>=1.0f){
+			if(m_fadeOut==true && m_fader>=1.0f){
 				p_FreeLevelComplete();
 				p_InitNextLevel();
 			}
-			if(m_fadeOut==t_true){
+			if(m_fadeOut==true){
 				m_fader=m_fader+0.05f;
 			}
 		}else if(t_state==4){
@@ -786,7 +783,6 @@ class c_SceneGame extends c_Scene implements c_Updateable,c_Renderable,c_BackBut
 		}
 	}
 	public final void p_OnRender(){
-		int t_one=1;
 		int t_state=m_level.m_state;
 		if(t_state==3){
 			bb_graphics.g_Cls(0.0f,0.0f,0.0f);
@@ -811,12 +807,11 @@ class c_SceneGame extends c_Scene implements c_Updateable,c_Renderable,c_BackBut
 				m_lvlComplete.p_RenderAll();
 				int t_percent=p_GetPercent();
 				float t_w=c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualWidth;
-				float t_h=c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualHeight;
 				// Frame 1 of the star image is the lit star and frame 0 is the unlit one. The
 				// thresholds match the ones used in p_UpdateLevelComplete.
-				bb_graphics.g_DrawImage(m_lvlCplStar,t_w/2.0f+55.0f-150.0f,336.0f,t_percent>30?t_one:0);
-				bb_graphics.g_DrawImage(m_lvlCplStar,t_w/2.0f+55.0f,336.0f,t_percent>60?t_one:0);
-				bb_graphics.g_DrawImage(m_lvlCplStar,t_w/2.0f+55.0f+150.0f,336.0f,t_percent==100?t_one:0);
+				bb_graphics.g_DrawImage(m_lvlCplStar,t_w/2.0f+55.0f-150.0f,336.0f,t_percent>30?1:0);
+				bb_graphics.g_DrawImage(m_lvlCplStar,t_w/2.0f+55.0f,336.0f,t_percent>60?1:0);
+				bb_graphics.g_DrawImage(m_lvlCplStar,t_w/2.0f+55.0f+150.0f,336.0f,t_percent==100?1:0);
 				// Once counting has finished, the screen shows either the perfect message or how
 				// many coins were missed. The missed count is the maximum minus this level's
 				// coins.

@@ -23,12 +23,12 @@ class c_Score extends c_GameObject implements c_IRenderable{
 		return t_cs;
 	}
 	public final void p_OnRender(){
-		float t_bgx=(float)c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualWidth-m_bg.p_Width();
+		float t_bgx=c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualWidth-m_bg.p_Width();
 		bb_graphics.g_DrawImage(m_bg,t_bgx,10.0f,0);
 		// One heart per life, drawn right to left 50 units apart starting 70 units from the right
 		// edge. Zero or negative lives draw none.
 		for(int t_i=0;t_i<=m_player.m_lives-1;t_i=t_i+1){
-			bb_graphics.g_DrawImage(m_heart,(float)c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualWidth-70.0f-(float)(t_i*50),22.0f,0);
+			bb_graphics.g_DrawImage(m_heart,c_Application.m_GetInstance_2().m_virtualDisplay.m_virtualWidth-70.0f-(float)(t_i*50),22.0f,0);
 		}
 		bb_graphics.g_DrawImage(m_coin,20.0f+t_bgx,22.0f,0);
 		bb_graphics.g_SetColor(255.0f,200.0f,61.0f);

@@ -66,21 +66,21 @@ class c_Slug extends c_Enemy implements c_Trampoline{
 				}		
 			}else{
 				c_Rect2 r = new c_Rect2().m_Rect_new((int)(m_x+35.0f),(int)(m_y+62.0f),60,45);
-				boolean jump=true;
-				int cResult = 0;
+				boolean checkLedge=true;
+				int contacts = 0;
 				// Touching a block reverses direction only once. m_directionChanged stops the slug
 				// flipping back every update while the contact lasts.
 				c_CollisionObject box = m_blockLayer.p_IntersectRect(r.m_x,r.m_y+10,r.m_w,r.m_h-10);
 				if(box!=null){
-					cResult +=1;
+					contacts +=1;
 					if(!m_directionChanged){
 						m_dx= -m_dx;
-						jump = false;
+						checkLedge = false;
 						m_directionChanged=true;
 					}
 				}
 				
-				if(jump){
+				if(checkLedge){
 					if(m_dx>0.0f){
 						// A 1 px probe at the leading edge checks for ground. If there is none,
 						// the slug treats it as a ledge and turns around.
@@ -89,7 +89,7 @@ class c_Slug extends c_Enemy implements c_Trampoline{
 						box = m_groundLayer.p_IntersectRect(r.m_x,r.m_y+10,1,r.m_h);
 					}
 					if(box==null){
-						cResult +=1;
+						contacts +=1;
 						if(!m_directionChanged){
 							m_directionChanged=true;
 							m_dx= -m_dx;
@@ -97,7 +97,7 @@ class c_Slug extends c_Enemy implements c_Trampoline{
 					}
 				}
 				// The slug may turn again only after an update with no block contact and no ledge.
-				if(cResult==0){
+				if(contacts==0){
 					m_directionChanged = false;
 				}
 				m_x+=m_dx;

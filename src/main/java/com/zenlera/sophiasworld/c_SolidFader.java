@@ -56,7 +56,7 @@ class c_SolidFader implements c_Tweenable,c_Fadable,c_IOnPostRender,c_Updateable
 		bb_graphics.g_DrawRect(0.0f,0.0f,(float)bb_app.g_DeviceWidth(),(float)bb_app.g_DeviceHeight());
 		// Resets alpha and colour to white so that later drawing is not tinted.
 		bb_graphics.g_SetAlpha(1.0f);
-		bb_graphics.g_SetColor((float)255,(float)255,(float)255);
+		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 	}
 
 	public final boolean p_IsPlaying(){

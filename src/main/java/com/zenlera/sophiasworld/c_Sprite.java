@@ -91,13 +91,13 @@ class c_Sprite extends c_BaseNode implements c_Renderable{
 			if(m_subPixelRendering==true){
 				// Sub-pixel mode keeps fractional positions. Otherwise the position is truncated
 				// to whole pixels.
-				bb_graphics.g_Translate((float)m_position.m_x,(float)m_position.m_y);
+				bb_graphics.g_Translate(m_position.m_x,m_position.m_y);
 				bb_graphics.g_Rotate(m_rotation);
-				bb_graphics.g_Scale((float)m_zoom.m_x,(float)m_zoom.m_y);
+				bb_graphics.g_Scale(m_zoom.m_x,m_zoom.m_y);
 			}else{
 				bb_graphics.g_Translate((int)m_position.m_x,(int)m_position.m_y);
 				bb_graphics.g_Rotate(m_rotation);
-				bb_graphics.g_Scale((float)m_zoom.m_x,(float)m_zoom.m_y);
+				bb_graphics.g_Scale(m_zoom.m_x,m_zoom.m_y);
 			}
 			// Draws the texture in columns, from the position to half a texture past the right and
 			// bottom edges of the virtual display. Draw coordinates are relative to the origin,
@@ -106,8 +106,8 @@ class c_Sprite extends c_BaseNode implements c_Renderable{
 				float t_sx = m_position.m_x;
 				float t_sy = m_position.m_y;
 				
-				float t_ex = (float)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth+m_texture.p_Width()/2);
-				float t_ey = (float)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight+m_texture.p_Height()/2);
+				float t_ex = c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth+m_texture.p_Width()/2;
+				float t_ey = c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight+m_texture.p_Height()/2;
 				
 				while(true){
 					bb_graphics.g_DrawImage(m_texture,t_sx-m_position.m_x,t_sy-m_position.m_y,(int)m_frame);
@@ -138,7 +138,7 @@ class c_Sprite extends c_BaseNode implements c_Renderable{
 		// than to their earlier values.
 		bb_graphics.g_SetAlpha(1.0f);
 		bb_graphics.g_SetBlend(t_oldBlend);
-		bb_graphics.g_SetColor((float)255,(float)255,(float)255);
+		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		bb_graphics.g_PopMatrix();
 	}
 

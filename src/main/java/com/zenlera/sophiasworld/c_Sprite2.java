@@ -119,7 +119,7 @@ class c_Sprite2{
 			t_currentFrame=(int)(m_frame%m_img.p_Frames());
 		}
 		bb_graphics.g_DrawImage2(m_img,m_x,m_y,m_rotation,m_scaleX,m_scaleY,t_currentFrame);
-		bb_graphics.g_SetColor((float)255,(float)255,(float)255);
+		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		if(m_alpha!=1.0f){
 			bb_graphics.g_SetAlpha(1.0f);
 		}

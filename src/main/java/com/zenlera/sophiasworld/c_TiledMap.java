@@ -14,8 +14,8 @@ class c_TiledMap implements c_Renderable{
 		this.m_orientation=0;
 		// Display size is captured from the virtual display at construction, so later changes to
 		// it are not seen here.
-		this.m_displayWidth=(float)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth);
-		this.m_displayHeight=(float)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight);
+		this.m_displayWidth=c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth;
+		this.m_displayHeight=c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight;
 		return this;
 	}
 	c_StringMap9 m_tilesets=null;
@@ -92,12 +92,12 @@ class c_TiledMap implements c_Renderable{
 									}
 									t_p=(new c_Polyline()).m_Polyline_new();
 									t_p.m_name=bb_std_lang.as(c_JsonString.class,t_jObj.p_Get4("name",null)).p_StringValue();
-									t_p.m_position.m_x=(float)(bb_std_lang.as(c_JsonNumber.class,t_jObj.p_Get4("x",null)).p_FloatValue());
-									t_p.m_position.m_y=(float)(bb_std_lang.as(c_JsonNumber.class,t_jObj.p_Get4("y",null)).p_FloatValue());
+									t_p.m_position.m_x=bb_std_lang.as(c_JsonNumber.class,t_jObj.p_Get4("x",null)).p_FloatValue();
+									t_p.m_position.m_y=bb_std_lang.as(c_JsonNumber.class,t_jObj.p_Get4("y",null)).p_FloatValue();
 									c_JsonArray t_polylineData=bb_std_lang.as(c_JsonArray.class,t_jObj.p_Get4("polyline",null));
 									for(int t_data=0;t_data<=t_polylineData.p_Length2()-1;t_data=t_data+1){
-										float t_px=(float)(bb_std_lang.as(c_JsonObject.class,t_polylineData.p_Get2(t_data)).p_Get4("x",null).p_FloatValue());
-										float t_py=(float)(bb_std_lang.as(c_JsonObject.class,t_polylineData.p_Get2(t_data)).p_Get4("y",null).p_FloatValue());
+										float t_px=bb_std_lang.as(c_JsonObject.class,t_polylineData.p_Get2(t_data)).p_Get4("x",null).p_FloatValue();
+										float t_py=bb_std_lang.as(c_JsonObject.class,t_polylineData.p_Get2(t_data)).p_Get4("y",null).p_FloatValue();
 										t_p.m_path.p_AddPoint(t_px,t_py);
 									}
 									// Polyline objects and tile objects must both carry a
@@ -139,8 +139,8 @@ class c_TiledMap implements c_Renderable{
 							t_mapLayer.m_properties.p_Set10(t_mp.p_Key(),bb_std_lang.as(c_JsonString.class,t_mp.p_Value()).p_StringValue());
 						}
 					}
-					// Layers are stored by name, so a later layer with the same name replaces an
-					// earlier one.
+					// Layers are keyed by load order (m_sortPriority), with the name as the value, so
+					// layers with the same name are all kept and p_GetByName finds the first.
 					m_layers.p_Set17(t_mapLayer,t_mapLayer.m_name);
 				}
 			}
@@ -227,24 +227,22 @@ class c_TiledMap implements c_Renderable{
 	public final void p_Load(String t_jsonFile){
 		c_DataBuffer t_f=null;
 		String t_json="";
-		String s="monkey://data/"+t_jsonFile;
-		bb_std_lang.print("Trying to load: "+s);
-		t_f=c_DataBuffer.m_Load(s);
+		String t_path="monkey://data/"+t_jsonFile;
+		bb_std_lang.print("Trying to load: "+t_path);
+		t_f=c_DataBuffer.m_Load(t_path);
 		// error is expected to stop execution; otherwise the following calls would use a null
 		// buffer.
 		if(t_f==null){
-			bb_std_lang.error("Couldnt load Level-file: "+s);
+			bb_std_lang.error("Couldnt load Level-file: "+t_path);
 		}
 		t_json=t_f.p_PeekString2(0,"utf8");
 		if(t_json.compareTo("")==0){
-			bb_std_lang.error("Cannot load "+s);
+			bb_std_lang.error("Cannot load "+t_path);
 		}
 		t_f.Discard();
-		Class<c_JsonObject> c=c_JsonObject.class;
-		Class<c_JsonNumber> c1=c_JsonNumber.class;
 		c_JsonParser t_j=(new c_JsonParser()).m_JsonParser_new(t_json);
-		c_JsonObject t_rootValue=bb_std_lang.as(c,t_j.p_ParseValue());
-		this.m_width=bb_std_lang.as(c1,t_rootValue.p_Get4("width",null)).p_IntValue();
+		c_JsonObject t_rootValue=bb_std_lang.as(c_JsonObject.class,t_j.p_ParseValue());
+		this.m_width=bb_std_lang.as(c_JsonNumber.class,t_rootValue.p_Get4("width",null)).p_IntValue();
 		this.m_height=bb_std_lang.as(c_JsonNumber.class,t_rootValue.p_Get4("height",null)).p_IntValue();
 		this.m_tileWidth=bb_std_lang.as(c_JsonNumber.class,t_rootValue.p_Get4("tilewidth",null)).p_IntValue();
 		this.m_tileHeight=bb_std_lang.as(c_JsonNumber.class,t_rootValue.p_Get4("tileheight",null)).p_IntValue();

@@ -26,10 +26,9 @@ class c_Tileset{
 			bb_std_lang.error("Invalid Tile Height");
 		}
 		c_Image t_tmpImg=null;
-		String s=c_Tileset.m_directory;
 		// Removes "map/../" so that paths relative to the map folder resolve from the tileset
 		// directory.
-		String t_file=bb_std_lang.replace(s+t_imageFile,"map/../","");
+		String t_file=bb_std_lang.replace(c_Tileset.m_directory+t_imageFile,"map/../","");
 		t_tmpImg=bb_graphics.g_LoadImage(t_file,1,c_Image.m_DefaultFlags);
 		if(t_tmpImg==null){
 			bb_std_lang.error("Image "+t_file+" not found! ("+String.valueOf(this.m_tileWidth)+"/"+String.valueOf(this.m_tileHeight)+")");

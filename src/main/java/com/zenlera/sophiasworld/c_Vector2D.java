@@ -18,12 +18,12 @@ class c_Vector2D{
 	 * Euclidean distance. For example, (0,0) to (3,4) gives 5.
 	 */
 	public static float m_Distance(c_Vector2D t_v1,c_Vector2D t_v2){
-		return (float)Math.sqrt((float)Math.pow((double)(t_v2.m_x-t_v1.m_x),2.0)+(float)Math.pow((double)(t_v2.m_y-t_v1.m_y),2.0));
+		return (float)Math.sqrt((float)Math.pow(t_v2.m_x-t_v1.m_x,2.0)+(float)Math.pow(t_v2.m_y-t_v1.m_y,2.0));
 	}
 	/**
 	 * Same as m_Distance, but takes the coordinates as separate values.
 	 */
 	public static float m_Distance2(float t_v1x,float t_v1y,float t_v2x,float t_v2y){
-		return (float)Math.sqrt((float)Math.pow((double)(t_v2x-t_v1x),2.0)+(float)Math.pow((double)(t_v2y-t_v1y),2.0));
+		return (float)Math.sqrt((float)Math.pow(t_v2x-t_v1x,2.0)+(float)Math.pow(t_v2y-t_v1y,2.0));
 	}
 }
