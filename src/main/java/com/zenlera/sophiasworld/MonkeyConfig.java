@@ -46,7 +46,7 @@ class MonkeyConfig{
 	static final String WIN8_DESCRIPTION="A Mario-like platform game.";
 	static final String WIN8_SCREEN_ORIENTATION="2";
 	/**
-	 * File patterns are glob lists separated by '|'.
+	 * File patterns are glob lists separated by '|' (TEXT_FILES also uses ';').
 	 */
 	static final String MUSIC_FILES="*.mp3|*.m4a";
 	static final String SOUND_FILES="*.mp3|*.m4a";

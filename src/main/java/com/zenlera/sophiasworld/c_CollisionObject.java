@@ -14,7 +14,7 @@ class c_CollisionObject
 	// =================
     public final c_CollisionObject m_CollisionObject_new(int t_x,int t_y,int t_w,int t_h)
 	{
-	    // Clears any previous owner.
+	    // Starts with no owner.
 	    m_rect=new c_Rect2().m_Rect_new(t_x,t_y,t_w,t_h);
 	    m_object=null;
 	    return this;

@@ -2,7 +2,7 @@ package com.zenlera.sophiasworld;
 
 /**
  * Holds registered components, event handlers and two event lists that swap each update;
- * components are kept in registration order.
+ * components are kept in registration order unless moved to the front.
  */
 class c_EventManager implements c_EventManagerInterface 
 {

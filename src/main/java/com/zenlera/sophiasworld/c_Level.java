@@ -54,7 +54,8 @@ class c_Level extends c_GameObject implements c_IRenderable,c_IUpdateable{
 	}
 	/**
 	 * For tiles 18 and 25, any existing special tile is removed before a fresh block is assigned,
-	 * so calling this again restores them. Bullets are cleared as well.
+	 * and the cell is set to 0; a restore needs the caller to write 18 and 25 back first, as
+	 * c_SceneGame.p_StartGame does. Bullets are cleared as well.
 	 */
 	public final void p_InitOrRestoreMapObjects(){
 		for(int t_x=0;t_x<=m_map.p_GetLayer(String.valueOf(m_currentLevel)).m_width-1;t_x=t_x+1){
@@ -218,7 +219,7 @@ class c_Level extends c_GameObject implements c_IRenderable,c_IUpdateable{
 								if(t_tiles.p_GetProperty(t_layer.m_data[t_gx][t_gy],"jump").compareTo("1")==0){
 									m_trampolineLayer.p_AddBox(t_bx,t_by+20,t_tiles.m_tileWidth,2,null);
 								}else{
-									// The enemy strip sits 2 pixels above the tile bottom and is
+									// The enemy strip is the bottom 2 pixel rows of the tile,
 									// inset 10 pixels on each side.
 									if(t_tiles.p_GetProperty(t_layer.m_data[t_gx][t_gy],"enemy").compareTo("1")==0){
 										m_badPlatforms.p_AddBox(t_bx+10,t_tiles.m_tileHeight+t_by-2,t_tiles.m_tileWidth-20,2,null);

@@ -370,8 +370,8 @@ class c_SceneMenu extends c_Scene implements c_PurchaseStateChanged,c_Updateable
 			// +1 from 4 gives 0. The call does nothing while m_selection is null.
 			m_selectionId=m_selectionId+t_diff;
 			if(m_selectionId<0){
-				// With an empty list, Count()-1 is -1 and the next check resets it to 0, so no
-				// entry ends up selected.
+				// With an empty list, Count()-1 is -1 and stays so: no entry is selected and key
+				// navigation is off.
 				m_selectionId=m_selection.p_Count()-1;
 			}
 			if(m_selectionId>=m_selection.p_Count()){
@@ -463,8 +463,7 @@ class c_SceneMenu extends c_Scene implements c_PurchaseStateChanged,c_Updateable
 			}
 			t_c+=1;
 		}
-		// Returns 0 when the element is not in m_selection. This happens when a row entry was
-		// never added to the selection list, for example m_removeAds.
+		// Returns 0 when the element is not in m_selection.
 		return 0;
 	}
 	public final void p_MoveUp(){

@@ -48,7 +48,7 @@ class c_Sprite2{
 
 	public final c_Sprite2 m_Sprite_new3(c_Image t_img){
 		m_img = t_img;
-		// Only this constructor sets the handle to the image centre.
+		// An image passed in need not have the mid-handle flag, so its handle is centred here.
 		m_img.p_SetHandle((float)(t_img.p_Width()/2),(float)(t_img.p_Height()/2));
 		p_Init();
 		return this;

@@ -1,8 +1,8 @@
 package com.zenlera.sophiasworld;
 
 /**
- * Marker tween that holds the loop count read by Timeline. The count is reduced in place, so the
- * same timeline does not loop again unless it is rebuilt.
+ * Marker tween that holds the loop count read by Timeline. The count is reduced in place and not
+ * reset, so a timeline is rebuilt before it is played again.
  */
 class c_TimelineLooper extends c_Tween{
 	int m_loop=0;
