@@ -12,7 +12,6 @@ class gxtkAudio{
 	gxtkSample[] channels=new gxtkSample[32];
 	String music="";
 	int musicState=STOPPED;
-	boolean musicLoops=false;
 
 	static boolean Exists(String t_path){
 		try(InputStream t_in=BBGame.OpenInputStream(t_path)){
@@ -36,7 +35,6 @@ class gxtkAudio{
 			return -1;
 		}
 		music=t_path;
-		musicLoops=(t_flags&1)!=0;
 		musicState=PLAYING;
 		return 0;
 	}

@@ -14,7 +14,6 @@ import javax.imageio.ImageIO;
 class gxtkGraphics{
 	BufferedImage screen;
 	Graphics2D g;
-	Color color=Color.WHITE;
 
 	gxtkGraphics(){
 		screen=new BufferedImage(BBGame.Game().GetDeviceWidth(),BBGame.Game().GetDeviceHeight(),BufferedImage.TYPE_INT_RGB);
@@ -46,8 +45,7 @@ class gxtkGraphics{
 		g.setTransform(new AffineTransform(t_ix,t_iy,t_jx,t_jy,t_tx,t_ty));
 	}
 	void SetColor(float t_r,float t_g,float t_b){
-		color=new Color(Math.round(Math.max(0,Math.min(255,t_r))),Math.round(Math.max(0,Math.min(255,t_g))),Math.round(Math.max(0,Math.min(255,t_b))));
-		g.setColor(color);
+		g.setColor(new Color(Math.round(Math.max(0,Math.min(255,t_r))),Math.round(Math.max(0,Math.min(255,t_g))),Math.round(Math.max(0,Math.min(255,t_b)))));
 	}
 	void SetAlpha(float t_alpha){
 		g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER,Math.max(0.0f,Math.min(1.0f,t_alpha))));

@@ -37,11 +37,11 @@ class HttpRequestTest implements c_IOnHttpRequestComplete{
 	@Test
 	void statusAndTextArrive() throws Exception{
 		HttpServer t_server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
-		t_server.createContext("/ad",t_ex->{
+		t_server.createContext("/ad",t_exchange->{
 			byte[] t_body="ad.png;http://127.0.0.1/caf\u00e9".getBytes(StandardCharsets.UTF_8);
-			t_ex.sendResponseHeaders(200,t_body.length);
-			t_ex.getResponseBody().write(t_body);
-			t_ex.close();
+			t_exchange.sendResponseHeaders(200,t_body.length);
+			t_exchange.getResponseBody().write(t_body);
+			t_exchange.close();
 		});
 		t_server.start();
 		try{

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-class InGameJobsTest{
+class InGameTest{
 	@TempDir
 	Path internal;
 
@@ -201,7 +201,7 @@ class InGameJobsTest{
 	}
 
 	@Test
-	void pauseStopsThePlayAndTheDebugKeysDoWhatTheCodeSays(){
+	void pauseStopsThePlayDShowsTileIdsAndNEndsTheLevel(){
 		play("key 79","keydown 39","frames 30","key 80","frames 30");
 		assertTrue(game().m_paused);
 		float x=player().m_x;
